@@ -1,0 +1,35 @@
+package com.talrizo.velratec.velratec.Models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Same two JSON keys as HomeSeriesImages. SeriesDetailsModel reads its "images" object into this
+ * type, so renaming a key breaks that mapping.
+ */
+public class Imagess implements Serializable {
+    @SerializedName("series_image")
+    @Expose
+    private String seriesImage;
+    @SerializedName("series_image_thumb")
+    @Expose
+    private String seriesImageThumb;
+
+    public String getSeriesImage() {
+        return seriesImage;
+    }
+
+    public void setSeriesImage(String seriesImage) {
+        this.seriesImage = seriesImage;
+    }
+
+    public String getSeriesImageThumb() {
+        return seriesImageThumb;
+    }
+
+    public void setSeriesImageThumb(String seriesImageThumb) {
+        this.seriesImageThumb = seriesImageThumb;
+    }
+}

@@ -1,0 +1,5 @@
+package net.prirara.utils.mylog;
+
+public final class R {
+    public static final class string { public static final int app_name = 0x7f0e0027; }
+}
