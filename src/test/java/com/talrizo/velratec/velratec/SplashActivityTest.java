@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -62,10 +61,7 @@ public class SplashActivityTest extends StubTest {
 
     @Test
     public void backendDownShowsErrorWhoseTapRetries() throws Exception {
-        String up = Urls.ENDPOINT;
-        ServerSocket closed = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
-        Urls.ENDPOINT = "http://127.0.0.1:" + closed.getLocalPort() + "/";
-        closed.close();
+        String up = backendDown();
 
         final Activity splash = launch();
         final View errorTv = splash.findViewById(R.id.errorTv);

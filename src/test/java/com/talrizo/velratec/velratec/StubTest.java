@@ -12,6 +12,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -34,6 +36,15 @@ public abstract class StubTest {
     @After
     public void stopStub() {
         stub.stop();
+    }
+
+    /** Points Urls.ENDPOINT at a port of 127.0.0.1 where nothing listens; returns the stub's URL. */
+    protected static String backendDown() throws Exception {
+        String up = Urls.ENDPOINT;
+        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        Urls.ENDPOINT = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        closed.close();
+        return up;
     }
 
     /** Runs the main looper, where Retrofit delivers its callbacks, until done holds. */

@@ -107,6 +107,7 @@ public class ComplainActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<List<ComplainResponse>> call, Throwable t) {
                     Utils.handleException(view,t);
+                    doneTv.setVisibility(View.VISIBLE);
                     doneTv.setText("حدث خطا ما");
                 }
             });
