@@ -44,6 +44,7 @@ public class SplashActivityTest extends StubTest {
     public void otherVersionShowsUpdatePanelThatOpensTheLink() throws Exception {
         stub.stop();
         Path data = Files.createTempFile("data", ".json");
+        data.toFile().deleteOnExit();
         String json = new String(Files.readAllBytes(Paths.get("stubs/data.json")), StandardCharsets.UTF_8);
         Files.write(data, json.replace("\"app_version\": \"1.0.1\"", "\"app_version\": \"1.0.2\"").getBytes(StandardCharsets.UTF_8));
         stub = new ApiStub(data);
