@@ -73,4 +73,17 @@ public class ComplainActivityTest extends StubTest {
         assertEquals("تعذر الاتصال بالخادم", ShadowToast.getTextOfLatestToast());
         assertEquals("سارة", name.getText().toString());
     }
+
+    @Test
+    public void errorAnswerIsShownAndKeepsTheReport() throws Exception {
+        backendAnswersError();
+        name.setText("سارة");
+        text.setText("الصوت لا يعمل");
+        click(form.findViewById(R.id.sendBtn));
+        final TextView done = form.findViewById(R.id.doneTv);
+        waitFor(() -> done.getVisibility() == View.VISIBLE);
+        assertEquals("حدث خطا ما", done.getText().toString());
+        assertEquals("سارة", name.getText().toString());
+        assertEquals("الصوت لا يعمل", text.getText().toString());
+    }
 }

@@ -17,19 +17,23 @@ import com.talrizo.velratec.velratec.Fragment.SeriesFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The home screen as the splash opens it: its tabs (J2), the feed (J3) and the series grid (J4). */
 public class HomeTest extends StubTest {
+    ActivityController<Main2Activity> controller;
     Main2Activity home;
     ShadowActivity shadow;
 
     @Before
     public void openHome() {
-        home = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Main2Activity.class).setup();
+        home = controller.get();
         shadow = shadowOf(home);
     }
 
@@ -93,5 +97,25 @@ public class HomeTest extends StubTest {
         Intent series = shadow.getNextStartedActivity();
         assertEquals(SeriesActivity.class.getName(), series.getComponent().getClassName());
         assertEquals(3, series.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void errorAnswerOnReturnKeepsTheFeedEmptiesTheGridAndTells() throws Exception {
+        final RecyclerView latest = page(MainFragment.class).findViewById(R.id.latestVideoRv);
+        final RecyclerView grid = page(SeriesFragment.class).findViewById(R.id.seriesRv);
+        waitFor(() -> latest.getAdapter().getItemCount() == 5 && grid.getChildCount() == 3);
+        backendAnswersError();
+        controller.pause().resume();
+        waitFor(() -> ShadowToast.shownToastCount() == 2 && grid.getChildCount() == 0);
+        assertEquals(5, latest.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backendDownOnReturnEmptiesTheGrid() throws Exception {
+        final RecyclerView grid = page(SeriesFragment.class).findViewById(R.id.seriesRv);
+        waitFor(() -> grid.getChildCount() == 3);
+        backendDown();
+        controller.pause().resume();
+        waitFor(() -> grid.getChildCount() == 0);
     }
 }

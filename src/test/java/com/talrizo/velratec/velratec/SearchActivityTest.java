@@ -12,6 +12,7 @@ import com.talrizo.velratec.velratec.Activities.SeriesActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -45,6 +46,14 @@ public class SearchActivityTest extends StubTest {
         Intent series = shadowOf(search).getNextStartedActivity();
         assertEquals(SeriesActivity.class.getName(), series.getComponent().getClassName());
         assertEquals(2, series.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void errorAnswerIsTold() throws Exception {
+        backendAnswersError();
+        field.setText("جيران");
+        click(search.findViewById(R.id.searchBtn));
+        waitFor(() -> "تعذر الاتصال بالخادم".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

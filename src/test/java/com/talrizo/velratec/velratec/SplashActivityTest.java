@@ -61,6 +61,15 @@ public class SplashActivityTest extends StubTest {
     }
 
     @Test
+    public void errorAnswerShowsError() throws Exception {
+        backendAnswersError();
+        final Activity splash = launch();
+        final View errorTv = splash.findViewById(R.id.errorTv);
+        waitFor(() -> errorTv.getVisibility() == View.VISIBLE);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
     public void backendDownShowsErrorWhoseTapRetries() throws Exception {
         String up = backendDown();
 

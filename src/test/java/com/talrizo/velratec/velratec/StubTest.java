@@ -47,6 +47,11 @@ public abstract class StubTest {
         return up;
     }
 
+    /** Points Urls.ENDPOINT at a folder of the stub that has no api.php, so every call answers 404. */
+    protected static void backendAnswersError() {
+        Urls.ENDPOINT += "missing/";
+    }
+
     /** Runs the main looper, where Retrofit delivers its callbacks, until done holds. */
     protected static void waitFor(Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 10000;

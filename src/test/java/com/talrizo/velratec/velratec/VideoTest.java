@@ -40,6 +40,14 @@ public class VideoTest extends StubTest {
     }
 
     @Test
+    public void unknownVideoLeavesTheScreenEmpty() throws Exception {
+        VideoDetailsActivity details = Robolectric.buildActivity(VideoDetailsActivity.class,
+                new Intent().putExtra("id", "999")).setup().get();
+        settle();
+        assertEquals("", ((TextView) details.findViewById(R.id.titleTv)).getText().toString());
+    }
+
+    @Test
     public void playerPlaysTheGivenUrl() {
         SimplePlayerActivity player = Robolectric.buildActivity(SimplePlayerActivity.class,
                 new Intent().putExtra("video", "media/102.mp4")).setup().get();

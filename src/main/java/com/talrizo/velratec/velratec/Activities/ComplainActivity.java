@@ -29,6 +29,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
@@ -97,6 +98,11 @@ public class ComplainActivity extends AppCompatActivity {
             RetroWeb.getClient().create(ServiceApi.class).sendComplain(uri).enqueue(new Callback<List<ComplainResponse>>() {
                 @Override
                 public void onResponse(Call<List<ComplainResponse>> call, Response<List<ComplainResponse>> response) {
+                    // An error status is a failed send: the fields keep the report.
+                    if (!response.isSuccessful()) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     Log.i("asd","asd");
                     doneTv.setVisibility(View.VISIBLE);
                     doneTv.setText("تم الارسال بنجاح , شكرا لتفاعلكم معنا");

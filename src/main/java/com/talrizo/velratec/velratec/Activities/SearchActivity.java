@@ -32,6 +32,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
@@ -95,6 +96,8 @@ public class SearchActivity extends AppCompatActivity {
                 seriesList.clear();
                 if (response.body() != null) {
                     seriesList.addAll(response.body());
+                } else {
+                    onFailure(call, new HttpException(response));
                 }
                 seriesAdapter.notifyDataSetChanged();
             }

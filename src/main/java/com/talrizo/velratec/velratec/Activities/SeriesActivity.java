@@ -226,6 +226,7 @@ public class SeriesActivity extends AppCompatActivity implements SelectedEpisode
      */
     public void getSeriesDetails() {
         epsodesModelsList.clear();
+        mAdapter.notifyDataSetChanged();
         String url = Urls.ENDPOINT + "api.php?series_id=" + seriesId;
         ServiceApi service = RetroWeb.getClient().create(ServiceApi.class);
         Call<SeriesDetailsModel> call = service.getSeriesDetails(url);
@@ -240,7 +241,7 @@ public class SeriesActivity extends AppCompatActivity implements SelectedEpisode
                 // after a refresh or resume.
                 type = typeFromPreviousActivity;
                 // A null body or an empty episodes list throws at get(0). The catch below then
-                // leaves the list empty and the views unchanged.
+                // leaves the list empty and the views unchanged, and tells the user.
                 try {
                     videoId = Integer.parseInt(response.body().getEpisodes().get(0).getId());
                     Log.i("videoId", "First " + videoId);
@@ -301,16 +302,20 @@ public class SeriesActivity extends AppCompatActivity implements SelectedEpisode
                                 epsodeTv.setText("" + response.body().getEpisodes().get(i).getEpisodeTitle());
                                 videoUrl = response.body().getEpisodes().get(i).getVideoUrl();
                                 durationTv.setText(" مدة الحلقة "+ response.body().getEpisodes().get(i).getVideoDuration());
-                                durationTv.setText(uploadTime + ", مدة الحلقة " + sdf2.format(currentdate) + "" + " دقيقة  ");
+                                if (currentdate != null)
+                                    durationTv.setText(uploadTime + ", مدة الحلقة " + sdf2.format(currentdate) + "" + " دقيقة  ");
 
                                 Log.i("videoUrlll", videoUrl);
                             }
                         }
                     }
-                    // The list is refilled only if nothing above threw.
+                    // The list is refilled only if nothing above threw. It is cleared again here
+                    // so that two loads in flight at once don't both append.
+                    epsodesModelsList.clear();
                     epsodesModelsList.addAll(response.body().getEpisodes());
                     mAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
+                    Utils.handleException(getApplicationContext(), e);
 
                 }
             }

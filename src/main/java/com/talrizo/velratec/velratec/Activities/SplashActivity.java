@@ -125,7 +125,7 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
                     if (response != null) {
                         // matches treats appVersion as a regular expression that must cover the
                         // whole server string. A null or empty body throws here, and the catch
-                        // only logs, leaving the splash on screen with no error text.
+                        // handles it as a failed call, showing errorTv.
                         if (response.body().get(0).getAppVersion().matches(appVersion)) {
                             Intent intent = new Intent(getApplicationContext(), Main2Activity.class);
                             startActivity(intent);
@@ -140,6 +140,7 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
                     }
                 } catch (Exception e) {
                     Log.i("splassssh", e.toString());
+                    onFailure(call, e);
                 }
 
             }

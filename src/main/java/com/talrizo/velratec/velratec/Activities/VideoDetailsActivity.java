@@ -106,9 +106,9 @@ public class VideoDetailsActivity extends AppCompatActivity {
         serviceApi.getVideoDetails(url).enqueue(new Callback<List<VideoDetailsModel>>() {
             @Override
             public void onResponse(Call<List<VideoDetailsModel>> call, Response<List<VideoDetailsModel>> response) {
-                // A failed HTTP status gives a null body and changes nothing. An empty list throws
-                // at get(0). Only the first element is ever shown.
-                if (response.body() != null) {
+                // A failed HTTP status gives a null body, and an unknown id an empty list; neither
+                // changes anything. Only the first element is ever shown.
+                if (response.body() != null && !response.body().isEmpty()) {
                     // Cleared first so the list holds only the latest response.
                     videoDetailsModels.clear();
                     videoDetailsModels.addAll(response.body());

@@ -50,6 +50,7 @@ import me.relex.circleindicator.CircleIndicator;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
@@ -172,9 +173,9 @@ public class MainFragment extends Fragment {
             @Override
             public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {
 
-                // Error status codes give a null body. The first addAll then throws into the
-                // catch, leaving the lists cleared and the spinner already hidden.
-                if (response != null) {
+                // Error status codes give a null body, handled as a failed call that leaves the
+                // lists and their adapters as they are.
+                if (response.body() != null) {
                     try {
                      // Clearing before addAll keeps repeated refreshes from stacking duplicate
                      // items.
@@ -212,6 +213,8 @@ public class MainFragment extends Fragment {
                     if (sliderPagerAdapter != null) {
                         sliderPagerAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    onFailure(call, new HttpException(response));
                 }
             }
 

@@ -32,6 +32,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
@@ -94,10 +95,12 @@ public class SeriesFragment extends Fragment {
                     // is skipped.
                     swipRefresh.setRefreshing(false);
                     seriesList.clear();
-                    if (response != null) {
-                            // A null body throws here after the clear, and the catch absorbs it.
+                    if (response.body() != null) {
                             seriesList.addAll(response.body());
                             seriesAdapter.notifyDataSetChanged();
+                    } else {
+                        // An error status gives a null body: handled as a failed call.
+                        onFailure(call, new HttpException(response));
                     }
                 } catch (Exception e) {
 
@@ -110,6 +113,7 @@ public class SeriesFragment extends Fragment {
                     // handleException sits outside this try, so it runs even if clearing or
                     // stopping the refresh fails.
                     seriesList.clear();
+                    seriesAdapter.notifyDataSetChanged();
                     swipRefresh.setRefreshing(false);
                 } catch (Exception e) {
                 }
