@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talrizo.velratec.velratec.Activities.ComplainActivity;
+import com.talrizo.velratec.velratec.Network.Urls;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,9 +62,10 @@ public class ComplainActivityTest extends StubTest {
         assertEquals("", text.getText().toString());
     }
 
+    /** A send that can't reach the server, then one that the server answers with an error status. */
     @Test
-    public void failedSendIsShown() throws Exception {
-        backendDown();
+    public void failedSendIsShownAndKeepsTheReport() throws Exception {
+        String up = backendDown();
         name.setText("سارة");
         text.setText("الصوت لا يعمل");
         click(form.findViewById(R.id.sendBtn));
@@ -72,15 +74,10 @@ public class ComplainActivityTest extends StubTest {
         assertEquals("حدث خطا ما", done.getText().toString());
         assertEquals("تعذر الاتصال بالخادم", ShadowToast.getTextOfLatestToast());
         assertEquals("سارة", name.getText().toString());
-    }
 
-    @Test
-    public void errorAnswerIsShownAndKeepsTheReport() throws Exception {
+        Urls.ENDPOINT = up;
         backendAnswersError();
-        name.setText("سارة");
-        text.setText("الصوت لا يعمل");
         click(form.findViewById(R.id.sendBtn));
-        final TextView done = form.findViewById(R.id.doneTv);
         waitFor(() -> done.getVisibility() == View.VISIBLE);
         assertEquals("حدث خطا ما", done.getText().toString());
         assertEquals("سارة", name.getText().toString());
