@@ -57,7 +57,7 @@ public class ComplainActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_complain);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         ButterKnife.bind(this);

@@ -40,7 +40,7 @@ public class Main2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         GlobalPrefrencies.changeFont("fonts/Dinkum-Medium.ttf");
         setContentView(R.layout.activity_main2);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ButterKnife.bind(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {

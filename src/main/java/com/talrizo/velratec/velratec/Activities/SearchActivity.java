@@ -54,7 +54,7 @@ public class SearchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         GlobalPrefrencies.changeFont("fonts/Dinkum-Medium.ttf");
         setContentView(R.layout.activity_search);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ButterKnife.bind(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {

@@ -2,7 +2,6 @@ package com.talrizo.velratec.velratec.Activities;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
@@ -156,8 +155,7 @@ public class SeriesActivity extends AppCompatActivity implements SelectedEpisode
         // The adapter keeps this same list instance, and getSeriesDetails clears and refills it in
         // place. Replacing the list object would leave the adapter showing stale rows.
         mAdapter = new EpsodesAdapter(SeriesActivity.this, epsodesModelsList, this);
-        RecyclerView.LayoutManager mLayout = new LinearLayoutManager(this);
-        epsodesRv.setLayoutManager(mLayout);
+        epsodesRv.setLayoutManager(new LinearLayoutManager(this));
         epsodesRv.setItemAnimator(new DefaultItemAnimator());
         epsodesRv.setAdapter(mAdapter);
         epsodesRv.setNestedScrollingEnabled(true);
@@ -215,9 +213,7 @@ public class SeriesActivity extends AppCompatActivity implements SelectedEpisode
      * Example: 16 dp at density 2.0 gives 32 px, rounded to the nearest pixel.
      */
     private int dpToPx(int dp) {
-        Resources r = getResources();
-        int px = (int) Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
-        return px;
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics()));
     }
 
     /**
@@ -267,7 +263,7 @@ public class SeriesActivity extends AppCompatActivity implements SelectedEpisode
                     try {
                         sdf2 = new SimpleDateFormat("mm" , locale);
                         currentdate = sdf.parse(dtStart);
-                        durationTv.setText(uploadTime + ", مدة الحلقة " + sdf2.format(currentdate) + "" + " دقيقة  ");
+                        durationTv.setText(uploadTime + ", مدة الحلقة " + sdf2.format(currentdate) + " دقيقة  ");
                         Log.i("ddddddddddd", sdf2.format(currentdate));
                     } catch (ParseException e) {
                         Log.i("ddddddddddd", e.toString());
@@ -290,7 +286,7 @@ public class SeriesActivity extends AppCompatActivity implements SelectedEpisode
                                 try {
                                     sdf2 = new SimpleDateFormat("mm" , locale);
                                     currentdate = sdf.parse(dtStart);
-                                    durationTv.setText(uploadTime + ", مدة الحلقة " + sdf2.format(currentdate) + "" + " دقيقة  ");
+                                    durationTv.setText(uploadTime + ", مدة الحلقة " + sdf2.format(currentdate) + " دقيقة  ");
                                     Log.i("ddddddddddd", sdf2.format(currentdate));
                                 } catch (ParseException e) {
                                     Log.i("tddddddddddd", e.toString());
@@ -303,7 +299,7 @@ public class SeriesActivity extends AppCompatActivity implements SelectedEpisode
                                 videoUrl = response.body().getEpisodes().get(i).getVideoUrl();
                                 durationTv.setText(" مدة الحلقة "+ response.body().getEpisodes().get(i).getVideoDuration());
                                 if (currentdate != null)
-                                    durationTv.setText(uploadTime + ", مدة الحلقة " + sdf2.format(currentdate) + "" + " دقيقة  ");
+                                    durationTv.setText(uploadTime + ", مدة الحلقة " + sdf2.format(currentdate) + " دقيقة  ");
 
                                 Log.i("videoUrlll", videoUrl);
                             }
@@ -414,7 +410,7 @@ public class SeriesActivity extends AppCompatActivity implements SelectedEpisode
         try {
             sdf2 = new SimpleDateFormat("mm" , locale);
             currentdate = sdf.parse(dtStart);
-            durationTv.setText(uploadTime + ", مدة الحلقة " + sdf2.format(currentdate) + "" + " دقيقة  ");
+            durationTv.setText(uploadTime + ", مدة الحلقة " + sdf2.format(currentdate) + " دقيقة  ");
             Log.i("ddddddddddd", sdf2.format(currentdate));
         } catch (ParseException e) {
             Log.i("ddddddddddd", e.toString());

@@ -66,7 +66,7 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
         GlobalPrefrencies.changeFont("fonts/Dinkum-Medium.ttf");
 
         setContentView(R.layout.activity_splash);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ButterKnife.bind(this);
 
@@ -76,9 +76,7 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
-            View decorView = getWindow().getDecorView();
-            int uiOptions = View.SYSTEM_UI_FLAG_FULLSCREEN;
-            decorView.setSystemUiVisibility(uiOptions);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
 
         ActionBar m_myActionBar = getSupportActionBar();

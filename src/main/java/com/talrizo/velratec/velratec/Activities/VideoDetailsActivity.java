@@ -69,7 +69,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
         GlobalPrefrencies.changeFont("fonts/Dinkum-Medium.ttf");
 
         setContentView(R.layout.activity_video_details);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ButterKnife.bind(this);
         intent = getIntent();

@@ -2,7 +2,6 @@ package com.talrizo.velratec.velratec.Fragment;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -112,8 +111,7 @@ public class MainFragment extends Fragment {
 
         //rv adapter
         mAdapter = new LatestVideosAdapter(getContext(), latestVideoList);
-        RecyclerView.LayoutManager mLayout = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        latestVideoRv.setLayoutManager(mLayout);
+        latestVideoRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         latestVideoRv.addItemDecoration(new GridSpacingItemDecoration(999999, dpToPx(8), true));
         latestVideoRv.setItemAnimator(new DefaultItemAnimator());
         latestVideoRv.setAdapter(mAdapter);
@@ -122,8 +120,7 @@ public class MainFragment extends Fragment {
         mAdapter.notifyDataSetChanged();
 
         latestVideoAdapter = new GenriAdapter(getContext(), AllVideoList);
-        RecyclerView.LayoutManager mmLayout = new LinearLayoutManager(getContext());
-        allVideosRv.setLayoutManager(mmLayout);
+        allVideosRv.setLayoutManager(new LinearLayoutManager(getContext()));
         allVideosRv.addItemDecoration(new GridSpacingItemDecoration(999999, dpToPx(8), true));
         allVideosRv.setItemAnimator(new DefaultItemAnimator());
         allVideosRv.setAdapter(latestVideoAdapter);
@@ -131,8 +128,7 @@ public class MainFragment extends Fragment {
         latestVideoAdapter.notifyDataSetChanged();
 
         seriesAdapter = new SeriesAdapter(getContext(), seriesList);
-        RecyclerView.LayoutManager mmmLayout = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        seriesRv.setLayoutManager(mmmLayout);
+        seriesRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         seriesRv.addItemDecoration(new GridSpacingItemDecoration(999999, dpToPx(8), true));
         seriesRv.setItemAnimator(new DefaultItemAnimator());
         seriesRv.setAdapter(seriesAdapter);
@@ -238,10 +234,7 @@ public class MainFragment extends Fragment {
      * 1.5.
      */
     private int dpToPx(int dp) {
-        Resources r = getResources();
-        int px = (int) Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
-
-        return px;
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics()));
     }
     /**
      * Every return to this screen shows the spinner and reloads all sections.
@@ -267,7 +260,7 @@ public class MainFragment extends Fragment {
             layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(R.layout.image_slider_preview, container, false);
 
-            ImageView imageViewPreview = (ImageView) view.findViewById(R.id.sliderIv);
+            ImageView imageViewPreview = view.findViewById(R.id.sliderIv);
             final SliderSeries featuredVideo = sliderMainList.get(position);
             Glide.with(getActivity()).load(featuredVideo.getSeriesImage()).into(imageViewPreview);
             imageViewPreview.setOnClickListener(new View.OnClickListener() {
@@ -296,14 +289,13 @@ public class MainFragment extends Fragment {
         @Override
         public boolean isViewFromObject(View view, Object obj) {
             // Compares by identity, because the key object is the page view itself.
-            return view == ((View) obj);
+            return view == obj;
         }
 
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            View view = (View) object;
-            container.removeView(view);
+            container.removeView((View) object);
         }
     }
 

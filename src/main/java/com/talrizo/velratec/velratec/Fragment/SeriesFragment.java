@@ -1,7 +1,6 @@
 package com.talrizo.velratec.velratec.Fragment;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -66,11 +65,10 @@ public class SeriesFragment extends Fragment {
         // is retained.
         seriesList = new ArrayList<>();
         seriesAdapter = new SeriesAdapter(getContext(), seriesList);
-        RecyclerView.LayoutManager mmmLayout = new GridLayoutManager(getContext(), 2);
         // The span count of 2 must match the GridLayoutManager's span count, so change both
         // together.
         seriesRv.addItemDecoration(new GridSpacingItemDecoration(2, dpToPx(8), false));
-        seriesRv.setLayoutManager(mmmLayout);
+        seriesRv.setLayoutManager(new GridLayoutManager(getContext(), 2));
         seriesRv.setItemAnimator(new DefaultItemAnimator());
         seriesRv.setAdapter(seriesAdapter);
         seriesRv.setNestedScrollingEnabled(false);
@@ -126,10 +124,7 @@ public class SeriesFragment extends Fragment {
      * Rounds to the nearest pixel. For example, 8dp is 16px at density 2.0.
      */
     private int dpToPx(int dp) {
-        Resources r = getResources();
-        int px = (int) Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
-
-        return px;
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics()));
     }
 
     @Override
