@@ -42,7 +42,7 @@ public class ComplainActivity extends AppCompatActivity {
     @BindView(R.id.nameEt)
     EditText nameEt;
     @BindView(R.id.complainEv)
-    EditText complainTv;
+    EditText complainEt;
     @BindView(R.id.mainLo)
     LinearLayout mainLo;
     @BindView(R.id.doneTv)
@@ -94,7 +94,7 @@ public class ComplainActivity extends AppCompatActivity {
         if (onCheackValidation()) {
             // Uri.encode escapes the typed text, so spaces, '&' or '=' in a name or report cannot
             // split the query. vid is an int and needs no escaping.
-            String uri = Urls.ENDPOINT + "api.php?video_report&report_text=" + Uri.encode(complainTv.getText().toString()) + "&user_name=" + Uri.encode(nameEt.getText().toString()) + "&vid=" + vid;
+            String uri = Urls.ENDPOINT + "api.php?video_report&report_text=" + Uri.encode(complainEt.getText().toString()) + "&user_name=" + Uri.encode(nameEt.getText().toString()) + "&vid=" + vid;
             RetroWeb.getClient().create(ServiceApi.class).sendComplain(uri).enqueue(new Callback<List<ComplainResponse>>() {
                 @Override
                 public void onResponse(Call<List<ComplainResponse>> call, Response<List<ComplainResponse>> response) {
@@ -107,7 +107,7 @@ public class ComplainActivity extends AppCompatActivity {
                     doneTv.setVisibility(View.VISIBLE);
                     doneTv.setText("تم الارسال بنجاح , شكرا لتفاعلكم معنا");
                     nameEt.setText("");
-                    complainTv.setText("");
+                    complainEt.setText("");
                 }
 
                 @Override
@@ -137,9 +137,9 @@ public class ComplainActivity extends AppCompatActivity {
 
     private boolean ValidateComplain(){
         boolean ifComplain = true;
-        if (complainTv.getText().toString().trim().isEmpty()){
-            complainTv.setError("من فضلك ادخل نص الشكوى او الاقتراح");
-            Utils.requestFocus(complainTv,getWindow());
+        if (complainEt.getText().toString().trim().isEmpty()){
+            complainEt.setError("من فضلك ادخل نص الشكوى او الاقتراح");
+            Utils.requestFocus(complainEt,getWindow());
             ifComplain = false;
         }
         return ifComplain;

@@ -35,7 +35,7 @@ public class ComplainActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.nameEt = Utils.findRequiredViewAsType(source, R.id.nameEt, "field 'nameEt'", EditText.class);
-        target.complainTv = Utils.findRequiredViewAsType(source, R.id.complainEv, "field 'complainTv'", EditText.class);
+        target.complainEt = Utils.findRequiredViewAsType(source, R.id.complainEv, "field 'complainEt'", EditText.class);
         // One lookup serves both the mainLo field and its click handler.
         View view = Utils.findRequiredView(source, R.id.mainLo, "field 'mainLo' and method 'mainLo'");
         target.mainLo = Utils.castView(view, R.id.mainLo, "field 'mainLo'", LinearLayout.class);
@@ -70,7 +70,7 @@ public class ComplainActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.nameEt = null;
-        target.complainTv = null;
+        target.complainEt = null;
         target.mainLo = null;
         target.doneTv = null;
 

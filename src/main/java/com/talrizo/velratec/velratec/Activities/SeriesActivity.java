@@ -109,8 +109,8 @@ public class SeriesActivity extends AppCompatActivity implements SelectedEpisode
     ProgressBar progressBar3;
 
     SimpleDateFormat sdf , sdf2;
-    String uploadTime , dtStart;
-    Date currentdate;
+    String uploadTime , durationText;
+    Date parsedDuration;
     Locale locale ;
 
 
@@ -250,7 +250,7 @@ public class SeriesActivity extends AppCompatActivity implements SelectedEpisode
                     Glide.with(getApplicationContext()).load(response.body().getImages().getSeriesImage()).into(videoIV);
 
                     uploadTime = response.body().getEpisodes().get(0).getUploadDate();
-                    dtStart = response.body().getEpisodes().get(0).getVideoDuration();
+                    durationText = response.body().getEpisodes().get(0).getVideoDuration();
                     // Locale.US keeps the parsed and formatted digits ASCII even though the app
                     // locale is set to "ar".
                     locale  = Locale.US;
@@ -259,12 +259,12 @@ public class SeriesActivity extends AppCompatActivity implements SelectedEpisode
                     // SimpleDateFormat is lenient, so "75:30" rolls into an hour and shows "15".
                     sdf = new SimpleDateFormat("mm:ss", locale);
                     sdf2 = null;
-                    currentdate = null;
+                    parsedDuration = null;
                     try {
                         sdf2 = new SimpleDateFormat("mm" , locale);
-                        currentdate = sdf.parse(dtStart);
-                        durationTv.setText(uploadTime + ", مدة الحلقة " + sdf2.format(currentdate) + " دقيقة  ");
-                        Log.i("ddddddddddd", sdf2.format(currentdate));
+                        parsedDuration = sdf.parse(durationText);
+                        durationTv.setText(uploadTime + ", مدة الحلقة " + sdf2.format(parsedDuration) + " دقيقة  ");
+                        Log.i("ddddddddddd", sdf2.format(parsedDuration));
                     } catch (ParseException e) {
                         Log.i("ddddddddddd", e.toString());
                     }
@@ -277,17 +277,17 @@ public class SeriesActivity extends AppCompatActivity implements SelectedEpisode
                                 videoId = Integer.parseInt(response.body().getEpisodes().get(i).getId());
                                 Log.i("videoId", "selected" + videoId);
                                 uploadTime = response.body().getEpisodes().get(i).getUploadDate();
-                                dtStart = response.body().getEpisodes().get(i).getVideoDuration();
+                                durationText = response.body().getEpisodes().get(i).getVideoDuration();
                                 locale  = Locale.US;
 
                                 sdf = new SimpleDateFormat("mm:ss", locale);
                                 sdf2 = null;
-                                currentdate = null;
+                                parsedDuration = null;
                                 try {
                                     sdf2 = new SimpleDateFormat("mm" , locale);
-                                    currentdate = sdf.parse(dtStart);
-                                    durationTv.setText(uploadTime + ", مدة الحلقة " + sdf2.format(currentdate) + " دقيقة  ");
-                                    Log.i("ddddddddddd", sdf2.format(currentdate));
+                                    parsedDuration = sdf.parse(durationText);
+                                    durationTv.setText(uploadTime + ", مدة الحلقة " + sdf2.format(parsedDuration) + " دقيقة  ");
+                                    Log.i("ddddddddddd", sdf2.format(parsedDuration));
                                 } catch (ParseException e) {
                                     Log.i("tddddddddddd", e.toString());
                                 }
@@ -298,8 +298,8 @@ public class SeriesActivity extends AppCompatActivity implements SelectedEpisode
                                 epsodeTv.setText("" + response.body().getEpisodes().get(i).getEpisodeTitle());
                                 videoUrl = response.body().getEpisodes().get(i).getVideoUrl();
                                 durationTv.setText(" مدة الحلقة "+ response.body().getEpisodes().get(i).getVideoDuration());
-                                if (currentdate != null)
-                                    durationTv.setText(uploadTime + ", مدة الحلقة " + sdf2.format(currentdate) + " دقيقة  ");
+                                if (parsedDuration != null)
+                                    durationTv.setText(uploadTime + ", مدة الحلقة " + sdf2.format(parsedDuration) + " دقيقة  ");
 
                                 Log.i("videoUrlll", videoUrl);
                             }
@@ -400,18 +400,18 @@ public class SeriesActivity extends AppCompatActivity implements SelectedEpisode
 
 
         uploadTime = videoUploadDate;
-        dtStart = videoDuration;
+        durationText = videoDuration;
         locale  = Locale.US;
 
         // Same minutes-only formatting as in getSeriesDetails, e.g. "42:15" shows "42".
         sdf = new SimpleDateFormat("mm:ss", locale);
         sdf2 = null;
-        currentdate = null;
+        parsedDuration = null;
         try {
             sdf2 = new SimpleDateFormat("mm" , locale);
-            currentdate = sdf.parse(dtStart);
-            durationTv.setText(uploadTime + ", مدة الحلقة " + sdf2.format(currentdate) + " دقيقة  ");
-            Log.i("ddddddddddd", sdf2.format(currentdate));
+            parsedDuration = sdf.parse(durationText);
+            durationTv.setText(uploadTime + ", مدة الحلقة " + sdf2.format(parsedDuration) + " دقيقة  ");
+            Log.i("ddddddddddd", sdf2.format(parsedDuration));
         } catch (ParseException e) {
             Log.i("ddddddddddd", e.toString());
         }

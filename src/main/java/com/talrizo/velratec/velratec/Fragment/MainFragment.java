@@ -70,12 +70,12 @@ public class MainFragment extends Fragment {
     @BindView(R.id.seriesRv)
     RecyclerView seriesRv;
     LatestVideosAdapter mAdapter;
-    GenriAdapter latestVideoAdapter;
+    GenriAdapter featuredGenresAdapter;
     SeriesAdapter seriesAdapter;
     View view;
     Unbinder unbinder;
     List<latestVideoModel> latestVideoList;
-    List<FeaturedGenre> AllVideoList;
+    List<FeaturedGenre> featuredGenreList;
     List<Genre> genreList;
     List<Series> seriesList;
     GlobalPrefrencies globalPrefrencies;
@@ -119,13 +119,13 @@ public class MainFragment extends Fragment {
         latestVideoRv.setNestedScrollingEnabled(false);
         mAdapter.notifyDataSetChanged();
 
-        latestVideoAdapter = new GenriAdapter(getContext(), AllVideoList);
+        featuredGenresAdapter = new GenriAdapter(getContext(), featuredGenreList);
         allVideosRv.setLayoutManager(new LinearLayoutManager(getContext()));
         allVideosRv.addItemDecoration(new GridSpacingItemDecoration(999999, dpToPx(8), true));
         allVideosRv.setItemAnimator(new DefaultItemAnimator());
-        allVideosRv.setAdapter(latestVideoAdapter);
+        allVideosRv.setAdapter(featuredGenresAdapter);
         allVideosRv.setNestedScrollingEnabled(false);
-        latestVideoAdapter.notifyDataSetChanged();
+        featuredGenresAdapter.notifyDataSetChanged();
 
         seriesAdapter = new SeriesAdapter(getContext(), seriesList);
         seriesRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -152,7 +152,7 @@ public class MainFragment extends Fragment {
     public void listsConfig() {
         sliderMainList=new ArrayList<>();
         latestVideoList = new ArrayList<>();
-        AllVideoList = new ArrayList<>();
+        featuredGenreList = new ArrayList<>();
         genreList = new ArrayList<>();
         seriesList = new ArrayList<>();
         mainResponsesList=new ArrayList<>();
@@ -177,7 +177,7 @@ public class MainFragment extends Fragment {
                      // items.
                      latestVideoList.clear();
                         sliderMainList.clear();
-                        AllVideoList.clear();
+                        featuredGenreList.clear();
                         genreList.clear();
                         // The UI state is switched before the body is read, so the spinner stops
                         // even when reading the body fails.
@@ -186,10 +186,10 @@ public class MainFragment extends Fragment {
                         scrol.setVisibility(View.VISIBLE);
                         sliderMainList.addAll(response.body().getSliderSeries());
                         latestVideoList.addAll(response.body().getLatestVideo());
-                        AllVideoList.addAll(response.body().getFeaturedGenres());
+                        featuredGenreList.addAll(response.body().getFeaturedGenres());
                         mAdapter.notifyDataSetChanged();
                         seriesAdapter.notifyDataSetChanged();
-                        latestVideoAdapter.notifyDataSetChanged();
+                        featuredGenresAdapter.notifyDataSetChanged();
                         circleIndicator.setViewPager(viewPager);
                         // getCount reads sliderMainList directly, so the list must already be
                         // filled when this adapter is attached.
@@ -261,14 +261,14 @@ public class MainFragment extends Fragment {
             View view = layoutInflater.inflate(R.layout.image_slider_preview, container, false);
 
             ImageView imageViewPreview = view.findViewById(R.id.sliderIv);
-            final SliderSeries featuredVideo = sliderMainList.get(position);
-            Glide.with(getActivity()).load(featuredVideo.getSeriesImage()).into(imageViewPreview);
+            final SliderSeries sliderSeries = sliderMainList.get(position);
+            Glide.with(getActivity()).load(sliderSeries.getSeriesImage()).into(imageViewPreview);
             imageViewPreview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent=new Intent(getContext(), SeriesActivity.class);
                     // The series id is sent as an Integer extra under the key "id".
-                    intent.putExtra("id",Integer.valueOf(featuredVideo.getSeriesId()));
+                    intent.putExtra("id",Integer.valueOf(sliderSeries.getSeriesId()));
                     startActivity(intent);
 
                 }
