@@ -133,7 +133,7 @@ public class SeriesActivity extends AppCompatActivity implements SelectedEpisode
         CollapsingToolbarLayout toolbarLayout = findViewById(R.id.toolbar_layout);
         toolbarLayout.setTitle(" ");
         // setLocale is applied only on API 17 and above.
-        if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
             Utils.setLocale(SeriesActivity.this, "ar");
 
         globalPrefrencies = new GlobalPrefrencies(SeriesActivity.this);

@@ -72,7 +72,7 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
 
         // SYSTEM_UI_FLAG_FULLSCREEN exists only from API 16, so older devices use the window flag
         // instead.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
@@ -116,7 +116,7 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
         ServiceApi service = RetroWeb.getClient().create(ServiceApi.class);
         service.getSetting().enqueue(new Callback<List<SettingModel>>() {
             @Override
-            public void onResponse(Call<List<SettingModel>> call, retrofit2.Response<List<SettingModel>> response) {
+            public void onResponse(Call<List<SettingModel>> call, Response<List<SettingModel>> response) {
 
                 try {
                     Log.i("splasssh", "yes");
