@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The report form (J9), opened for video 102 as the series screen opens it. */
+/** The report form, opened for video 102 as the series screen opens it. */
 public class ComplainActivityTest extends StubTest {
     ComplainActivity form;
     EditText name, text;

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home screen as the splash opens it: its tabs (J2), the feed (J3) and the series grid (J4). */
+/** The home screen as the splash opens it: its tabs, the feed and the series grid. */
 public class HomeTest extends StubTest {
     ActivityController<Main2Activity> controller;
     Main2Activity home;
@@ -75,7 +75,7 @@ public class HomeTest extends StubTest {
 
     @Test
     public void feedLatestOpensSeriesAtThatEpisode() throws Exception {
-        tapRow((RecyclerView) page(MainFragment.class).findViewById(R.id.latestVideoRv), 5, 0);
+        tapRow(page(MainFragment.class).findViewById(R.id.latestVideoRv), 5, 0);
         Intent series = shadow.getNextStartedActivity();
         assertEquals(SeriesActivity.class.getName(), series.getComponent().getClassName());
         assertEquals(1, series.getIntExtra("id", 0));
@@ -85,7 +85,7 @@ public class HomeTest extends StubTest {
 
     @Test
     public void feedFeaturedOpensVideoDetails() throws Exception {
-        tapRow((RecyclerView) page(MainFragment.class).findViewById(R.id.allVideosRv), 2, 1);
+        tapRow(page(MainFragment.class).findViewById(R.id.allVideosRv), 2, 1);
         Intent details = shadow.getNextStartedActivity();
         assertEquals(VideoDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("101", details.getStringExtra("id"));
@@ -93,7 +93,7 @@ public class HomeTest extends StubTest {
 
     @Test
     public void seriesGridOpensSeries() throws Exception {
-        tapRow((RecyclerView) page(SeriesFragment.class).findViewById(R.id.seriesRv), 3, 2);
+        tapRow(page(SeriesFragment.class).findViewById(R.id.seriesRv), 3, 2);
         Intent series = shadow.getNextStartedActivity();
         assertEquals(SeriesActivity.class.getName(), series.getComponent().getClassName());
         assertEquals(3, series.getIntExtra("id", 0));

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The series screen (J6) on the stub's series 1, whose episodes are 101, 102 and 103. */
+/** The series screen on the stub's series 1, whose episodes are 101, 102 and 103. */
 public class SeriesActivityTest extends StubTest {
     SeriesActivity series;
 

@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Video details (J8), the player (J7) and the all-videos call (J10). */
+/** Video details, the player and the all-videos call. */
 public class VideoTest extends StubTest {
 
     @Test
